@@ -1,8 +1,10 @@
 package id.ac.syrenex.siakadunwmataram;
 
 public class Constants {
-    private static final String BASE_URL = "https://portal.kampus.example/api_siakadv1/";
-    private static final String BASE_URL2 = "https://siakad.kampus.example/assets/";
+    // The system properties siakad.base_url and siakad.base_url2 point the app at another server
+    private static final String BASE_URL = System.getProperty("siakad.base_url", "https://portal.kampus.example/api_siakadv1/");
+    private static final String BASE_URL2 = System.getProperty("siakad.base_url2", "https://siakad.kampus.example/assets/");
+    public static final String WEB_URL = "https://www.kampus.example/";
 
     public static final String LOGIN_URL = BASE_URL + "mlogin/";
     public static final String PROFIL_MHS = BASE_URL + "profil_mhs";

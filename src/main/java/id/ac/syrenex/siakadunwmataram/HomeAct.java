@@ -39,6 +39,7 @@ import id.ac.syrenex.siakadunwmataram.FragMhs.FragMkaldik;
 import id.ac.syrenex.siakadunwmataram.FragMhs.FragMkhs;
 import id.ac.syrenex.siakadunwmataram.FragMhs.FragMkrs;
 import id.ac.syrenex.siakadunwmataram.FragMhs.FragMtrans;
+import id.ac.syrenex.siakadunwmataram.Umum.FragBeranda;
 import id.ac.syrenex.siakadunwmataram.Utiliti.SP_User;
 
 import java.util.HashMap;
@@ -125,6 +126,11 @@ public class HomeAct extends AppCompatActivity
                     tvAff.setText(SP_User.getInstance(this).getUsername());
             }
             get_smt();
+
+            getSupportFragmentManager().
+                    beginTransaction().
+                    replace(R.id.isi_utama, new FragBeranda()).
+                    commit();
         }
 
     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
 
+import id.ac.syrenex.siakadunwmataram.Constants;
 import id.ac.syrenex.siakadunwmataram.Model.M_Adm_Dosen;
 import id.ac.syrenex.siakadunwmataram.R;
 
@@ -48,7 +49,7 @@ public class Adapter_Ddosen extends RecyclerView.Adapter<Adapter_Ddosen.MyViewHo
         myViewHolder.prodi.setText(mFilteredList.get(i).getProdi());
         // The photo file name is appended to a fixed base path as is, so a null name becomes the
         // text "null" in the path. Picasso loads it asynchronously into the recycled view
-        Picasso.get().load("https://siakad.campus.example/assets/fotomhs/"+mFilteredList.get(i).getUrl_foto()).into(myViewHolder.foto);
+        Picasso.get().load(Constants.FOTO_D+mFilteredList.get(i).getUrl_foto()).into(myViewHolder.foto);
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
 
+import id.ac.syrenex.siakadunwmataram.Constants;
 import id.ac.syrenex.siakadunwmataram.Model.M_Adm_Mahasiswa;
 import id.ac.syrenex.siakadunwmataram.R;
 
@@ -49,7 +50,7 @@ public class Adapter_Dmhs extends RecyclerView.Adapter<Adapter_Dmhs.MyViewHolder
         myViewHolder.status.setText(mFilteredList.get(i).getStatus());
         // Photo path is the same fixed base plus getFoto(), unencoded; a null name becomes the
         // text "null" in the path
-        Picasso.get().load("https://siakad.campus.example/assets/fotomhs/"+mFilteredList.get(i).getFoto()).into(myViewHolder.foto);
+        Picasso.get().load(Constants.FOTO_M+mFilteredList.get(i).getFoto()).into(myViewHolder.foto);
     }
 
     @Override

@@ -56,5 +56,8 @@ public class AdapterInfo extends RecyclerView.Adapter<AdapterInfo.mViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull mViewHolder mViewHolder, int i) {
+        mViewHolder.judulInfo.setText(lstInfo.get(i).getJudul());
+        mViewHolder.tglInfo.setText(lstInfo.get(i).getTgl());
+        mViewHolder.resumeInfo.setText(lstInfo.get(i).getResume());
     }
 }

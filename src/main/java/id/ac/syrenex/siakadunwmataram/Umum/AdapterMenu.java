@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
 
+import id.ac.syrenex.siakadunwmataram.Constants;
 import id.ac.syrenex.siakadunwmataram.R;
 import id.ac.syrenex.siakadunwmataram.Utiliti.Globals;
 
@@ -60,7 +61,7 @@ public class AdapterMenu extends RecyclerView.Adapter<AdapterMenu.ViewHolder> {
         holder.txMenu.setText(menu);
         // Each icon file name from iMenu is appended to the image base URL, and Picasso loads it
         // asynchronously into the reused ImageView.
-        Picasso.get().load("https://siakad.campus.example/assets/images/"+ iMenu[pos])
+        Picasso.get().load(Constants.ICON_URL+ iMenu[pos])
                 .into(holder.ivIcon);
 
         holder.cvMain.setOnClickListener(new View.OnClickListener() {

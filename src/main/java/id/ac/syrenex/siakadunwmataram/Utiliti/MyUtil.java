@@ -13,6 +13,8 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.squareup.picasso.Picasso;
 
+import id.ac.syrenex.siakadunwmataram.Constants;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -35,13 +37,13 @@ public class MyUtil {
      * keeps the default logo URL.
      */
     public Drawable drwFoto(int iLvl_id){
-        String sUrl = "https://siakad.campus.example/assets/images/logounw.png";
+        String sUrl = Constants.ICON_URL + "logounw.png";
         switch (iLvl_id){
             case 9:
-                sUrl = "https://siakad.campus.example/assets/fotomhs/"+SP_User.getInstance(context).getFoto();
+                sUrl = Constants.FOTO_M+SP_User.getInstance(context).getFoto();
                 break;
             case 10:
-                sUrl = "https://siakad.campus.example/assets/fotomhs/"+SP_User.getInstance(context).getFoto();
+                sUrl = Constants.FOTO_M+SP_User.getInstance(context).getFoto();
                 break;
         }
         ImageView im = new ImageView(context);
@@ -54,7 +56,7 @@ public class MyUtil {
      * smt_aktif.
      */
     public String smt_a(){
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://portal.campus.example/app/api_siakadv1/umum",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, Constants.UMUM_URL,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
