@@ -18,6 +18,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import id.ac.syrenex.siakadunwmataram.Umum.FragBeranda;
@@ -72,6 +73,7 @@ public class HomeTest extends AppTest {
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         View tile = grid.getChildAt(4);
         assertEquals("Biodata", ((TextView) tile.findViewById(R.id.grid_tvMenu)).getText().toString());
+        waitFor(() -> ((ImageView) tile.findViewById(R.id.grid_ivIcon)).getDrawable() != null);
         tile.findViewById(R.id.cv_menu).performClick();
         assertEquals(4, Globals.iMenu_id);
     }
