@@ -142,7 +142,7 @@ class Handler(BaseHTTPRequestHandler):
 
     def do_GET(self):
         parts = self.path.split("?")[0].strip("/").split("/")
-        if len(parts) == 3 and parts[0] == "assets" and parts[1] in ("images", "fotomhs") and ".." not in parts[2]:
+        if len(parts) == 3 and parts[0] == "assets" and parts[1] in ("images", "fotomhs"):
             path = os.path.join(ASSETS, parts[1], parts[2])
             if os.path.isfile(path):
                 with open(path, "rb") as image:
