@@ -14,12 +14,11 @@ import android.widget.Toast;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
+import id.ac.syrenex.siakadunwmataram.Utiliti.RequestHandler;
 import id.ac.syrenex.siakadunwmataram.Utiliti.SP_User;
 
 import java.util.HashMap;
@@ -73,12 +72,13 @@ public class GantiPasswordAct extends AppCompatActivity {
         btnGa.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (etSandiL.length() >= 6 && etSandiL.length() <= 18 &&
-                        etSandiB.length() >= 6 && etSandiB.length() <= 18 &&
-                        etSandiUB.length() >= 6 && etSandiUB.length() <= 18) {
-                    ganti_password(etSandiL.getText().toString().trim(),
-                            etSandiB.getText().toString().trim(),
-                            etSandiUB.getText().toString().trim());
+                String p1 = etSandiL.getText().toString().trim();
+                String p2 = etSandiB.getText().toString().trim();
+                String p3 = etSandiUB.getText().toString().trim();
+                if (p1.length() >= 6 && p1.length() <= 18 &&
+                        p2.length() >= 6 && p2.length() <= 18 &&
+                        p3.length() >= 6 && p3.length() <= 18) {
+                    ganti_password(p1, p2, p3);
                 } else {
                     Toast.makeText(getApplicationContext(), "Panjang Sandi Minimal 6 Karakter dan Maksimal 18 Karakter", Toast.LENGTH_LONG).show();
                 }
@@ -115,6 +115,7 @@ public class GantiPasswordAct extends AppCompatActivity {
                             Toast.makeText(getApplicationContext(), obj.getString("pesan"), Toast.LENGTH_LONG).show();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show();
                         }
 
                     }
@@ -143,8 +144,7 @@ public class GantiPasswordAct extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
-        requestQueue.add(stringRequest);
+        RequestHandler.getInstance(this).addToRequestQueue(stringRequest);
     }
 
 

@@ -25,11 +25,9 @@ import android.widget.Toast;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.squareup.picasso.Picasso;
 
 import id.ac.syrenex.siakadunwmataram.FragAdmin.FragAdmDosen;
@@ -40,6 +38,7 @@ import id.ac.syrenex.siakadunwmataram.FragMhs.FragMkhs;
 import id.ac.syrenex.siakadunwmataram.FragMhs.FragMkrs;
 import id.ac.syrenex.siakadunwmataram.FragMhs.FragMtrans;
 import id.ac.syrenex.siakadunwmataram.Umum.FragBeranda;
+import id.ac.syrenex.siakadunwmataram.Utiliti.RequestHandler;
 import id.ac.syrenex.siakadunwmataram.Utiliti.SP_User;
 
 import java.util.HashMap;
@@ -340,8 +339,7 @@ public class HomeAct extends AppCompatActivity
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
-        requestQueue.add(stringRequest);
+        RequestHandler.getInstance(this).addToRequestQueue(stringRequest);
     }
 
 

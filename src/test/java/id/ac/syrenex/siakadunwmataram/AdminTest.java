@@ -1,11 +1,15 @@
 package id.ac.syrenex.siakadunwmataram;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 
 import id.ac.syrenex.siakadunwmataram.Utiliti.MyUtil;
+import id.ac.syrenex.siakadunwmataram.Utiliti.SP_User;
 
 import java.util.Arrays;
+import java.util.concurrent.FutureTask;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -27,9 +31,15 @@ public class AdminTest extends AppTest {
     }
 
     @Test
-    public void smtAReturnsThePreviousAnswer() {
+    public void myUtilAnswersAtTheFirstCall() throws Exception {
+        SP_User.getInstance(RuntimeEnvironment.getApplication()).userLogin("2101010001", "Ani Lestari", 10, "2101010001.png");
         MyUtil util = new MyUtil(RuntimeEnvironment.getApplication());
-        assertNull(util.smt_a());
-        waitFor(() -> "2026/2027 Ganjil".equals(util.smt_a()));
+        FutureTask<String> smt = new FutureTask<>(util::smt_a);
+        FutureTask<Drawable> foto = new FutureTask<>(() -> util.drwFoto(10));
+        new Thread(smt).start();
+        new Thread(foto).start();
+        waitFor(() -> smt.isDone() && foto.isDone());
+        assertEquals("2026/2027 Ganjil", smt.get());
+        assertEquals(96, ((BitmapDrawable) foto.get()).getBitmap().getWidth());
     }
 }
