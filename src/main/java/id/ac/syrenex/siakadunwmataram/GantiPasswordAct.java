@@ -39,10 +39,10 @@ public class GantiPasswordAct extends AppCompatActivity {
         setContentView(R.layout.activity_ganti_password);
         setTitle("Ganti Password");
 
-        etSandiL = (EditText) findViewById(R.id.gp_sandilama);
-        etSandiB = (EditText) findViewById(R.id.gp_sandibaru);
-        etSandiUB = (EditText) findViewById(R.id.gp_sandibaru2);
-        cbPass = (CheckBox) findViewById(R.id.gp_cbsandi);
+        etSandiL = findViewById(R.id.gp_sandilama);
+        etSandiB = findViewById(R.id.gp_sandibaru);
+        etSandiUB = findViewById(R.id.gp_sandibaru2);
+        cbPass = findViewById(R.id.gp_cbsandi);
 
         cbPass.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -68,7 +68,7 @@ public class GantiPasswordAct extends AppCompatActivity {
             }
         });
 
-        Button btnGa = (Button) findViewById(R.id.gp_btngp);
+        Button btnGa = findViewById(R.id.gp_btngp);
         btnGa.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

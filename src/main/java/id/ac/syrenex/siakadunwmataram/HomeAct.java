@@ -73,23 +73,23 @@ public class HomeAct extends AppCompatActivity
 
         } else {
 
-            Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+            Toolbar toolbar = findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
 
-            DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+            DrawerLayout drawer = findViewById(R.id.drawer_layout);
             ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                     this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
             drawer.addDrawerListener(toggle);
             toggle.syncState();
 
             lvl = SP_User.getInstance(this).getLevel();
-            nV = (NavigationView) findViewById(R.id.nav_view);
+            nV = findViewById(R.id.nav_view);
             menu_d(lvl);
             nV.setNavigationItemSelectedListener(this);
             final View headerView = nV.getHeaderView(0);
-            tvNama = (TextView) headerView.findViewById(R.id.b_nama);
-            tvAff = (TextView) headerView.findViewById(R.id.b_affiliation);
-            tvPaktif = (TextView) headerView.findViewById(R.id.b_smtaktif);
+            tvNama = headerView.findViewById(R.id.b_nama);
+            tvAff = headerView.findViewById(R.id.b_affiliation);
+            tvPaktif = headerView.findViewById(R.id.b_smtaktif);
 
             final ImageView img = new ImageView(this);
 
@@ -187,7 +187,7 @@ public class HomeAct extends AppCompatActivity
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
 
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
@@ -297,7 +297,7 @@ public class HomeAct extends AppCompatActivity
             setTitle(frag);
         }
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

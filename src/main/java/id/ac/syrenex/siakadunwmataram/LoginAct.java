@@ -45,10 +45,10 @@ public class LoginAct extends Activity implements View.OnClickListener {
             finish();
             startActivity(new Intent(this, HomeAct.class));
         } else {
-            etUsername = (EditText) findViewById(R.id.txtUsername);
-            etPassword = (EditText) findViewById(R.id.txtPassword);
-            tvVersi_app = (TextView) findViewById(R.id.txtVersi_app);
-            btnLogin = (Button) findViewById(R.id.btLogin);
+            etUsername = findViewById(R.id.txtUsername);
+            etPassword = findViewById(R.id.txtPassword);
+            tvVersi_app = findViewById(R.id.txtVersi_app);
+            btnLogin = findViewById(R.id.btLogin);
 
             try {
                 String appns = getApplicationContext().getPackageManager().getPackageInfo(this.getPackageName(), 0).versionName;

@@ -16,7 +16,7 @@ public class NoInetAct extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_unw);
 
-        final Button btnunw = (Button) findViewById(R.id.btnRetry);
+        final Button btnunw = findViewById(R.id.btnRetry);
 
         btnunw.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -33,12 +33,12 @@ public class ProfilAct extends AppCompatActivity {
         setContentView(R.layout.activity_profil);
         setTitle("Profil");
 
-        ivFoto = (ImageView) findViewById(R.id.prof_foto);
-        tvNama = (TextView) findViewById(R.id.prof_nama);
-        tvNim = (TextView) findViewById(R.id.prof_nim);
-        tvTtl = (TextView) findViewById(R.id.prof_ttl);
-        tvProdi = (TextView) findViewById(R.id.prof_prodi);
-        tvStatus = (TextView) findViewById(R.id.prof_status);
+        ivFoto = findViewById(R.id.prof_foto);
+        tvNama = findViewById(R.id.prof_nama);
+        tvNim = findViewById(R.id.prof_nim);
+        tvTtl = findViewById(R.id.prof_ttl);
+        tvProdi = findViewById(R.id.prof_prodi);
+        tvStatus = findViewById(R.id.prof_status);
 
         get_profil();
     }

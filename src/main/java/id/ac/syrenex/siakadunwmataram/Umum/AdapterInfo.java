@@ -23,7 +23,7 @@ public class AdapterInfo extends RecyclerView.Adapter<AdapterInfo.mViewHolder> {
         TextView resumeInfo;
         public mViewHolder(View view){
             super(view);
-            judulInfo = (TextView) view.findViewById(R.id.lstinfo_judul);
+            judulInfo = view.findViewById(R.id.lstinfo_judul);
             tglInfo = view.findViewById(R.id.lstinfo_tgl);
             resumeInfo = view.findViewById(R.id.lstinfo_resume);
         }
