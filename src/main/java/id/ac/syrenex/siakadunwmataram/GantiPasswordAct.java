@@ -103,9 +103,7 @@ public class GantiPasswordAct extends AppCompatActivity {
 
                         try {
                             JSONObject obj = new JSONObject(s);
-                            Boolean ha = obj.getBoolean("sukses");
-
-                            if (ha) {
+                            if (obj.getBoolean("sukses")) {
                                 etSandiL.setText("");
                                 etSandiB.setText("");
                                 etSandiUB.setText("");

@@ -56,9 +56,7 @@ public class AdapterMenu extends RecyclerView.Adapter<AdapterMenu.ViewHolder> {
 
     @Override
     public void onBindViewHolder(AdapterMenu.ViewHolder holder, final int pos) {
-        final String menu = sMenu[pos];
-
-        holder.txMenu.setText(menu);
+        holder.txMenu.setText(sMenu[pos]);
         // Each icon file name from iMenu is appended to the image base URL, and Picasso loads it
         // asynchronously into the reused ImageView.
         Picasso.get().load(Constants.ICON_URL+ iMenu[pos])

@@ -79,8 +79,7 @@ public class MyUtil {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        String err = error.getMessage();
-                        Toast.makeText(context,err,Toast.LENGTH_LONG).show();
+                        Toast.makeText(context,error.getMessage(),Toast.LENGTH_LONG).show();
                         future.onErrorResponse(error);
                     }
                 })
