@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
@@ -102,8 +101,7 @@ public class HomeAct extends AppCompatActivity
                         public void onSuccess() {
 
                             // Use the loaded photo as the drawer header background
-                            BitmapDrawable draw = (BitmapDrawable) img.getDrawable();
-                            headerView.setBackground(draw);
+                            headerView.setBackground(img.getDrawable());
 
                         }
 
@@ -221,10 +219,9 @@ public class HomeAct extends AppCompatActivity
         } else if (id == R.id.act_webunw) {
             setTitle("Website Kampus");
 
-            FragWebUnw fweb = new FragWebUnw();
             getSupportFragmentManager().
                     beginTransaction().
-                    replace(R.id.isi_utama, fweb).
+                    replace(R.id.isi_utama, new FragWebUnw()).
                     commit();
         } else if (id == R.id.act_logout) {
             SP_User.getInstance(this).logout();
@@ -241,31 +238,31 @@ public class HomeAct extends AppCompatActivity
     public boolean onNavigationItemSelected(MenuItem item) {
 
         Fragment fragment = null;
-        String frag = "Kampus Mobile";
+        String title = "Kampus Mobile";
         switch (item.getItemId()) {
             case R.id.nav_lkrs:
-                frag = "K R S";
+                title = "K R S";
                 fragment = new FragMkrs();
                 break;
             case R.id.nav_ikrs:
-                frag = "Input KRS";
+                title = "Input KRS";
                 fragment = new FragMikrs();
                 break;
             case R.id.nav_lkhs:
-                frag = "K H S";
+                title = "K H S";
                 fragment = new FragMkhs();
                 break;
             case R.id.nav_trans:
-                frag = "Transkrip Nilai";
+                title = "Transkrip Nilai";
                 fragment = new FragMtrans();
                 break;
             case R.id.nav_kaldik:
-                frag = "Kalender Akademik";
+                title = "Kalender Akademik";
                 fragment = new FragMkaldik();
                 break;
 
             case R.id.nav_aset:
-                frag = "Setting";
+                title = "Setting";
                 fragment = new FragMikrs();
                 break;
             case R.id.nav_mprofil:
@@ -277,12 +274,12 @@ public class HomeAct extends AppCompatActivity
                 break;
 
             case R.id.nav_amhs:
-                frag = "Data Mahasiswa";
+                title = "Data Mahasiswa";
                 fragment = new FragAdmMhs();
                 break;
             case R.id.nav_adosen:
 
-                frag = "Data Dosen";
+                title = "Data Dosen";
                 fragment = new FragAdmDosen();
                 break;
         }
@@ -294,7 +291,7 @@ public class HomeAct extends AppCompatActivity
                     replace(R.id.isi_utama, fragment).
                     commit();
 
-            setTitle(frag);
+            setTitle(title);
         }
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);

@@ -51,8 +51,8 @@ public class LoginAct extends Activity implements View.OnClickListener {
             btnLogin = findViewById(R.id.btLogin);
 
             try {
-                String appns = getApplicationContext().getPackageManager().getPackageInfo(this.getPackageName(), 0).versionName;
-                tvVersi_app.setText("App. Version: " + appns);
+                String versionName = getApplicationContext().getPackageManager().getPackageInfo(this.getPackageName(), 0).versionName;
+                tvVersi_app.setText("App. Version: " + versionName);
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
 

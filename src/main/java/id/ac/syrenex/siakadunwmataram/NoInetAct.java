@@ -16,9 +16,9 @@ public class NoInetAct extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_unw);
 
-        final Button btnunw = findViewById(R.id.btnRetry);
+        final Button btnRetry = findViewById(R.id.btnRetry);
 
-        btnunw.setOnClickListener(new View.OnClickListener() {
+        btnRetry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
